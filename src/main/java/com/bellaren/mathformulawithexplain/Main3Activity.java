@@ -20,6 +20,7 @@ public class Main3Activity extends AppCompatActivity {
     PDFView myPDFViewer;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    private ScheduledExecutorService scheduler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class Main3Activity extends AppCompatActivity {
         prepaperAD();
 
         // Every 400 seconds show the interstitial if it is ready, then load a fresh one
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -103,6 +104,12 @@ public class Main3Activity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
     }
 
     public void prepaperAD() {

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.concurrent.ScheduledExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main3ActivityTest {
@@ -74,5 +76,16 @@ public class Main3ActivityTest {
         assertFalse(next.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(next.isLoaded());
+    }
+
+    @Test
+    public void closingTheViewerStopsItsAdTimer() {
+        ActivityController<Main3Activity> viewer = Robolectric.buildActivity(Main3Activity.class,
+                new Intent().putExtra("pdfFileName", "2. Algebra ")).setup();
+        ScheduledExecutorService scheduler = ReflectionHelpers.getField(viewer.get(), "scheduler");
+        assertFalse(scheduler.isShutdown());
+
+        viewer.destroy();
+        assertTrue(scheduler.isShutdown());
     }
 }
