@@ -53,7 +53,7 @@ public class Main3Activity extends AppCompatActivity {
         }, 400, 400, TimeUnit.SECONDS);
 
 
-        myPDFViewer = (PDFView) findViewById(R.id.pdfFileView);
+        myPDFViewer = findViewById(R.id.pdfFileView);
 
         Intent intent = getIntent();
         String pdfFileName = intent.getStringExtra("pdfFileName");
